@@ -59,7 +59,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	private String TimeString;
 
 	RecordStore recordstore = null;
-	boolean showContinue = false;
+	boolean showContinue = true;
 	boolean keylocked = false;
 	boolean cursorFlag = false;
 	boolean drawBallFlag = false;
@@ -259,6 +259,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	} // end run method
 
 	public void loadSplash() {
+		companyLogoImg = createImg("/companyLogo.png");
 	}
 
 	void loadState() {
@@ -547,19 +548,17 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		try {
 			if (gameState != INGAME_STATE && applicationState != INSTRUCTIONS_STATE) {
 				// Touch regions are mapped to soft key codes: -6 left soft, -7 right soft, -1 up,
-				// -2 down, -5 fire. Outside play every hit region fires, so overlapping regions
-				// can send two keys from one touch.
+				// -2 down, -5 fire. The first matching region wins, so one touch sends one key.
 				if (checkInsideMenu(80, 50, 0, 290, x, y)) {
 					System.out.println("");
 					keyPressed(-6);
-				}
-				if (checkInsideMenu(80, 50, 160, 290, x, y))
+				} else if (checkInsideMenu(80, 50, 160, 290, x, y))
 					keyPressed(-7);
-				if (checkInsideMenu(50, 60, 110, 0, x, y))
+				else if (checkInsideMenu(50, 60, 110, 0, x, y))
 					keyPressed(-1);
-				if (checkInsideMenu(50, 40, 0, 290, x, y))
+				else if (checkInsideMenu(50, 40, 0, 290, x, y))
 					keyPressed(-5);
-				if (checkInsideMenu(50, 60, 110, 260, x, y))
+				else if (checkInsideMenu(50, 60, 110, 260, x, y))
 					keyPressed(-2);
 			} else if (gameState == INGAME_STATE && applicationState != INSTRUCTIONS_STATE) {
 				// During play, the first matching region wins. Left and right (-3/-4) exist only
@@ -679,12 +678,12 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		case -7:
 			isSoundOn = false;
 			loadState();
-			applicationState = MENU_STATE;
+			applicationState = SPLASH_STATE;
 			break;
 		case -6:
 			isSoundOn = true;
 			loadState();
-			applicationState = MENU_STATE;
+			applicationState = SPLASH_STATE;
 			break;
 		}
 
@@ -702,7 +701,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		countTimer++;
 		if (countTimer >= 15) {
 			countTimer = 0;
-			applicationState = MENU_STATE;
+			applicationState = LANGUAGE_STATE;
 			loadState();
 			titleImg = null;
 		}
@@ -1783,10 +1782,11 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			recordstore = RecordStore.openRecordStore("gameRMS", true);
 
 			int sizeOfRecord = recordstore.getNumRecords();
-			// A saved game is read only when the store has zero records. In every other case
-			// gameLevel stays -1, and the caller reports that there is nothing to resume.
+			// A saved game is read when the store holds the one record that saveData writes. In
+			// every other case gameLevel stays -1, and the caller reports that there is nothing to
+			// resume.
 			switch (sizeOfRecord) {
-			case 0:
+			case 1:
 				gameData = getStringArray(recordstore);
 				setGameLevel(gameData[0]);
 				break;
@@ -2237,6 +2237,24 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			}
 			}
 			
+		}break;
+		case LEVELMESSAGE_STATE:{
+
+			// The course screen of a resumed game: START plays that level, BACK returns to the
+			// menu.
+			if(keyCode==-6){
+				gameState=INGAME_STATE;
+				getlevels();
+				loadState();
+				checkWholeArray();
+				startTime = System.currentTimeMillis();
+			}
+			if(keyCode==-7){
+				applicationState = MENU_STATE;
+				first=true;
+				loadState();
+			}
+
 		}break;
 		case LEVEL_OVER_SUCESSFULL:{
 
