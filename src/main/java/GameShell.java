@@ -1536,12 +1536,12 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 					+ "32344123#";
 			break;
 		case 14:
-			totalTime =350000;
+			totalTime =35000;
 			level = "84343832#" + "11844184#" + "83983833#" + "83983829#"
 					+ "24341318#";
 			break;
 		case 15:
-			totalTime =300000;
+			totalTime =30000;
 			level = "94142211#" + "34889888#" + "42988892#" + "42133212#"
 					+ "39492929#";
 			break;
@@ -2598,8 +2598,8 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 					saveRMS = true;
 					loadState();
 					initializeGame();
-					checkWholeArray();
 					getlevels();
+					checkWholeArray();
 					startTime = System.currentTimeMillis();
 					stopPlayer(ALL_SOUND);
 				}
@@ -2800,7 +2800,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	public boolean initialize( String fileName ) throws IOException{
 		boolean retVal = false;
 		try{
-			InputStream is = fileName.getClass().getResourceAsStream( fileName );
+			InputStream is = getClass().getResourceAsStream( fileName );
 			DataInputStream dis = new DataInputStream( is );
 
 			int len = dis.readInt();//---- read character length and create array of that length

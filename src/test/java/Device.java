@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.lang.reflect.Field;
@@ -128,10 +129,19 @@ class Device {
 	/** Turns the tiles of a path: each step is {row, column, presses of 5}. */
 	static void turn(int[][] steps) {
 		for (int[] s : steps) {
+			if (s[2] == 0)
+				continue;
 			moveTo(s[1], s[0]);
 			for (int i = 0; i < s[2]; i++)
 				press(GameShell.KEY_NUM5);
 		}
+	}
+
+	/** The level clock has just started from the given seconds (it drops below them at once). */
+	static void assertClockStartsAt(int seconds) {
+		frames(2);
+		int left = shell.minutes * 60 + shell.seconds;
+		assertTrue(clock(), left == seconds || left == seconds - 1);
 	}
 
 	static String clock() {

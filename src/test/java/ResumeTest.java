@@ -38,7 +38,6 @@ public class ResumeTest {
 		assertEquals("level 3's first row", 9, shell.nodeArr[0][0].type);
 		assertEquals(4, shell.nodeArr[0][1].type);
 		assertEquals(1, shell.nodeArr[0][3].type);
-		Device.frames(2);
-		assertTrue(Device.clock(), Device.clock().equals("01:30") || Device.clock().equals("01:29"));
+		Device.assertClockStartsAt(90);
 	}
 }
