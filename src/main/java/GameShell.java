@@ -526,7 +526,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				// current window.
 				if (actualLines >= endLine1)
 					flagCursorDown = true;
-				textBreak(MSG_INSTRUCTIONS, g, 1, 60, 87);
+				textBreak(helpString, g, 1, 60, 87);
 				if (flagCursorDown)
 					get_Image(g, 115, 266, scrollcursor, 11, 2, 10, 5);
 				if (flagCursorUp)

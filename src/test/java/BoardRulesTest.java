@@ -40,9 +40,9 @@ public class BoardRulesTest {
 		Device.leaveOnClock(65500);
 		Device.frames(2);
 		assertEquals("01:05", Device.clock());
-		Device.leaveOnClock(9500);
+		Device.leaveOnClock(42500);
 		Device.frames(2);
-		assertEquals("00:09", Device.clock());
+		assertEquals("00:42", Device.clock());
 		Device.leaveOnClock(90000);
 		Device.frames(2);
 	}

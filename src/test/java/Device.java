@@ -33,9 +33,14 @@ class Device {
 
 	/** Launches and answers the start-up: sound on, English. */
 	static GameShell launchToMenu() {
+		return launchToMenu(-6);
+	}
+
+	/** Launches and answers the sound prompt with the given soft key, then English. */
+	static GameShell launchToMenu(int soundAnswer) {
 		launch();
 		waitFor("the sound prompt", 15000, () -> shell.applicationState == shell.SOUND_CHECK_STATE);
-		press(-6);
+		press(soundAnswer);
 		waitFor("the language screen", 5000, () -> shell.applicationState == GameShell.LANGUAGE_STATE);
 		press(-6);
 		waitFor("the menu", 5000, () -> shell.applicationState == GameShell.MENU_STATE);

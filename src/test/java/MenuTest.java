@@ -1,4 +1,6 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -6,7 +8,10 @@ public class MenuTest {
 
 	@Test
 	public void arrowsWrapOverResumeToExitAndEachConfirmKeyOpensTheEntry() {
-		GameShell shell = Device.launchToMenu();
+		GameShell shell = Device.launchToMenu(-7);
+		assertFalse("No at the sound prompt", shell.isSoundOn);
+		Device.frames(2);
+		assertNull("no music", shell.bgPlayer);
 		assertEquals(1, shell.menuPointer);
 		Device.press(-1);
 		assertEquals(0, shell.menuPointer);
