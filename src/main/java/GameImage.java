@@ -31,12 +31,13 @@ import javax.microedition.lcdui.Image;
 	
 		/**
 		 * percent is the target width in pixels, capped at the source width; for example, a 100x50
-		 * image with percent 40 draws 40x20 at xpos, ypos.
+		 * image with percent 40 draws 40x20 at xpos, ypos. A target width or height that comes
+		 * to zero draws nothing.
 		 */
 		void draw(Graphics g, int xpos, int ypos, int percent,int mani)
 		{
 			
-			if(percent < 0)
+			if(percent <= 0)
 				return;
 			
 			if(percent > width)
@@ -46,6 +47,8 @@ import javax.microedition.lcdui.Image;
 	
 			int newscaledwidth = percent;
 			int newscaledheight = (percent * height) / width;
+			if(newscaledheight == 0)
+				return;
 		
 	
 			int scaleRGB [] = new int [newscaledwidth*newscaledheight];

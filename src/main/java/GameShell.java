@@ -778,7 +778,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			{
 				g.drawImage(levelBgImg, 0, 0, 0);
 				g.drawImage(youWinImg, 120 - youWinImg.getWidth() / 2, 2, 0);
-				g.drawImage(yourScoreImg, 120 - youWinImg.getWidth() / 2, 90, 0);
+				g.drawImage(yourScoreImg, 120 - yourScoreImg.getWidth() / 2, 90, 0);
 				textBreak(""+totalScore, g, 2, 118, 170);
 				if (isSoundOn) {
 					stopPlayer(BG_SOUND);
@@ -1186,9 +1186,10 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			if(nodeArr[4][7].EOF == true && (nodeArr[4][7].type == 4 || nodeArr[4][7].type == 8||nodeArr[4][7].type == 3 ) )
 			{
 				
-				// Level 15 is the last level. After its ball animation, the game goes to the
-				// game-over screen instead of the level-complete screen.
-				if(gameLevel >= 15 && ballAnimOver)
+				// Level 15 is the last level. Once its ball animation has been scored (the score
+				// branch below sets currentScore), the game goes to the game-over screen instead
+				// of the level-complete screen.
+				if(gameLevel >= 15 && ballAnimOver && currentScore > 0)
 				{
 					System.out.println("in game screen");
 					System.out.println("gameState"+gameState);
@@ -1222,13 +1223,18 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				}
 				else if(ballAnimOver)
 				{
-					keylocked=false;
-					if(isSoundOn)
+					// The last level stays locked and in play for one more frame, so that the
+					// branch above shows game over.
+					if(gameLevel < 15)
 					{
-						stopPlayer(BG_SOUND);
-						playSound(SOUND_1);
+						keylocked=false;
+						if(isSoundOn)
+						{
+							stopPlayer(BG_SOUND);
+							playSound(SOUND_1);
+						}
+						gameState=LEVEL_OVER_SUCESSFULL;
 					}
-					gameState=LEVEL_OVER_SUCESSFULL;
 					// Every tile on the path adds 10 to the tile score, including any tile left
 					// marked inLine that is not on the final route.
 					for(int row=0;row<5;row++)
@@ -1443,6 +1449,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			while ((count = r.read(buffer, 0, buffer.length)) > -1) {
 				sb.append(buffer, 0, count);
 			}
+			r.close();
 			helpString = sb.toString();
 		} catch (IOException ex) {
 			// An I/O error leaves placeholder text. Other errors, such as a missing resource,
@@ -1456,6 +1463,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	void initializeGame() {
 		gameImageObj = new GameImage(createImg("/menu_bg.png"));
 		Moves = 0;cursorX=0;cursorY=0;totalScore=0;counter=0;
+		gameOver=false;
 	}
 
 	// inisalising varibale for each level
@@ -1798,6 +1806,12 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			recordstore = null;
 		} catch (Exception ex) {
 			System.out.println("Exception in " + ex.toString());
+			// A record that cannot be read still leaves the store closed.
+			try {
+				recordstore.closeRecordStore();
+			} catch (Exception e) {
+			}
+			recordstore = null;
 		}
 	}
 
@@ -1941,21 +1955,21 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				// and the outer catch ignores it.
 				if (bgPlayer.getState() == Player.STARTED) {
 					bgPlayer.stop();
-					bgPlayer.deallocate();
+					bgPlayer.close();
 					bgStream = null;
 				}
 				break;
 			case SOUND_1:
 				if (winPlayer.getState() == Player.STARTED) {
 					winPlayer.stop();
-					winPlayer.deallocate();
+					winPlayer.close();
 					winStream = null;
 				}
 				break;
 			case SOUND_2:
 				if (loosePlayer.getState() == Player.STARTED) {
 					loosePlayer.stop();
-					loosePlayer.deallocate();
+					loosePlayer.close();
 					looseStream = null;
 				}
 				break;
@@ -1964,7 +1978,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				if (sound3Player.getState() == Player.STARTED)
 				{
 					sound3Player.stop();
-					sound3Player.deallocate();
+					sound3Player.close();
 					sound3Stream = null;
 				}
 				break;
@@ -1973,7 +1987,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				if (sound4Player.getState() == Player.STARTED)
 				{
 					sound4Player.stop();
-					sound4Player.deallocate();
+					sound4Player.close();
 					sound4Stream = null;
 				}
 				break;
@@ -1981,57 +1995,52 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				if (sound5Player.getState() == Player.STARTED)
 				{
 					sound5Player.stop();
-					sound5Player.deallocate();
+					sound5Player.close();
 					sound5Stream = null;
 				}
 				break;
 
-			// Only the first player found running is stopped. The others keep playing.
+			// Every player found running is stopped. One never created is passed over.
 			case ALL_SOUND:
-				if (bgPlayer.getState() == Player.STARTED) {
+				if (bgPlayer != null && bgPlayer.getState() == Player.STARTED) {
 					bgPlayer.stop();
-					bgPlayer.deallocate();
+					bgPlayer.close();
 					bgStream = null;
 				}
-				else
-				if (loosePlayer.getState() == Player.STARTED) {
+				if (loosePlayer != null && loosePlayer.getState() == Player.STARTED) {
 					loosePlayer.stop();
-					loosePlayer.deallocate();
+					loosePlayer.close();
 					looseStream = null;
 				}
-				else
-				if (winPlayer.getState() == Player.STARTED) {
+				if (winPlayer != null && winPlayer.getState() == Player.STARTED) {
 					winPlayer.stop();
-					winPlayer.deallocate();
+					winPlayer.close();
 					winStream = null;
 				}
 
-				else
-				if (sound4Player.getState() == Player.STARTED)
+				if (sound4Player != null && sound4Player.getState() == Player.STARTED)
 				{
 					sound4Player.stop();
-					sound4Player.deallocate();
+					sound4Player.close();
 					sound4Stream = null;
 				}
-				else
-				if (sound3Player.getState() == Player.STARTED)
+				if (sound3Player != null && sound3Player.getState() == Player.STARTED)
 				{
 					sound3Player.stop();
-					sound3Player.deallocate();
+					sound3Player.close();
 					sound3Stream = null;
 				}
 
-				else
-				if (sound5Player.getState() == Player.STARTED)
+				if (sound5Player != null && sound5Player.getState() == Player.STARTED)
 				{
 					sound5Player.stop();
-					sound5Player.deallocate();
+					sound5Player.close();
 					sound5Stream = null;
 				}
-				else if(sound6Player.getState() == Player.STARTED)
+				if (sound6Player != null && sound6Player.getState() == Player.STARTED)
 				{
 					sound6Player.stop();
-					sound6Player.deallocate();
+					sound6Player.close();
 					sound6Stream = null;
 				}
 				break;
@@ -2039,7 +2048,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				if(sound6Player.getState() == Player.STARTED)
 				{
 					sound6Player.stop();
-					sound6Player.deallocate();
+					sound6Player.close();
 					sound6Stream = null;
 				}
 				break;
@@ -2818,6 +2827,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			// The embedded image bytes are read only to move past them. The glyph strip itself is
 			// loaded from "/f.png".
 			dis.read( tmpBuffer, 0, imgSize );//---- read image data
+			dis.close();
 
 			try{
 				if( charImage == null )

@@ -62,9 +62,8 @@ class Text implements  XTPLUtils
 			}
 		 
 	    /**
-	     * Each glyph adds its width plus a 1 px gap, and a space adds a fixed 10. A '~' or '^'
-	     * marker adds entry 0 of the table that image selects, and the character after it is
-	     * measured with that same table.
+	     * Each glyph adds its width plus a 1 px gap, and a space adds a fixed 5, as drawing does. A
+	     * '~' or '^' marker and the character after it add one accented glyph, as drawing does.
 	     */
 	    int calWidth(String printStr,int image)
 	    	{
@@ -83,7 +82,7 @@ class Text implements  XTPLUtils
 	    					p=ch-'A';
 	    				else if(ch == ' ')
 	    					{p=ch-'A';tempImage = 4;}//spl handling of space character as not defined space character in frames of images
-	    				else if(ch=='~'||ch=='^'){}
+	    				else if(ch=='~'||ch=='^'){tempImage = 2;lpctr++;}
 	    				else {tempImage = 3;p=ch-'0';}	    								
     					
 	    				switch(tempImage)
@@ -92,7 +91,7 @@ class Text implements  XTPLUtils
 	    						case 1: xWidth +=letter2Width[p]+1;break;
 	    						case 2: xWidth +=spanishWidth+1;break;
 	    						case 3: xWidth +=numberWidth[p]+1;break;
-	    						case 4: xWidth +=10;break; //fixed width of a space, the images have no space frame
+	    						case 4: xWidth +=5;break; //fixed width of a space, the images have no space frame
 	    					}	    				
 	    			}
 	    		return xWidth;

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class FinishTest {
 
 	@Test
-	public void solvingLevel15ShowsYouWinWithTheTotalScore() throws Exception {
+	public void solvingLevel15ShowsYouWinWithTheTotalScoreAndANewGameCanBeResumed() throws Exception {
 		GameShell shell = Device.launchToMenu();
 		RecordStore store = RecordStore.openRecordStore("gameRMS", true);
 		store.addRecord("14#1#2#".getBytes(), 0, 7);
@@ -30,10 +30,19 @@ public class FinishTest {
 				{4, 7, 1}});
 		Device.waitFor("you win", 60000, () -> shell.gameState == GameShell.GAMEOVER_STATE);
 		Device.waitFor("the you-win screen", 5000, () -> shell.gameOver);
-		assertEquals(level14, shell.totalScore);
+		assertTrue("level 15 is scored", shell.currentScore > 0);
+		assertEquals(level14 + shell.currentScore, shell.totalScore);
 		Device.press(-7);
 		assertEquals(GameShell.MENU_STATE, shell.applicationState);
 		assertEquals(1, shell.menuPointer);
 		assertFalse(shell.showContinue);
+
+		Device.startLevel1();
+		Device.press(-7);
+		assertEquals("paused", 0, shell.menuPointer);
+		Device.press(-6);
+		assertEquals("a new game resumes", GameShell.NEWGAME_STATE, shell.applicationState);
+		assertEquals(GameShell.INGAME_STATE, shell.gameState);
+		assertEquals(1, shell.gameLevel);
 	}
 }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The fonts' measuring and line breaking, and the save record read back. */
+/** The fonts' measuring and line breaking, the scaled image, and the save record read back. */
 public class TextRulesTest {
 
 	private static GameShell shell;
@@ -47,9 +47,17 @@ public class TextRulesTest {
 	}
 
 	@Test
-	public void widthsAddEachGlyphAndAGapAndTenASpace() {
-		assertEquals(17 + 18 + 10 + 9, shell.textObj.calWidth("Ab 1", 0));
-		assertEquals(17 + 17, shell.textObj.calWidth("~a", 0));
+	public void widthsAddEachGlyphAndAGapAndFiveASpace() {
+		assertEquals(17 + 18 + 5 + 9, shell.textObj.calWidth("Ab 1", 0));
+		assertEquals(12, shell.textObj.calWidth("~a", 0));
+	}
+
+	@Test
+	public void aScaledImageTooSmallToShowDrawsNothing() {
+		GameImage wide = new GameImage(Image.createImage(100, 10));
+		Graphics g = Image.createImage(240, 320).getGraphics();
+		wide.draw(g, 0, 0, 5, 0);
+		wide.draw(g, 0, 0, 0, 0);
 	}
 
 	@Test
