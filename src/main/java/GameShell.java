@@ -547,43 +547,42 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	protected void pointerPressed(int x, int y) {
 		try {
 			if (gameState != INGAME_STATE && applicationState != INSTRUCTIONS_STATE) {
-				// Touch regions are mapped to soft key codes: -6 left soft, -7 right soft, -1 up,
-				// -2 down, -5 fire. The first matching region wins, so one touch sends one key.
+				// Touch regions are mapped to key codes: the soft keys, up, down and fire. The first
+				// matching region wins, so one touch sends one key.
 				if (checkInsideMenu(80, 50, 0, 290, x, y)) {
 					System.out.println("");
-					keyPressed(-6);
+					keyPressed(LEFTSOFTKEY);
 				} else if (checkInsideMenu(80, 50, 160, 290, x, y))
-					keyPressed(-7);
+					keyPressed(RIGHTSOFTKEY);
 				else if (checkInsideMenu(50, 60, 110, 0, x, y))
-					keyPressed(-1);
+					keyPressed(UPKEY);
 				else if (checkInsideMenu(50, 40, 0, 290, x, y))
-					keyPressed(-5);
+					keyPressed(FIREKEY);
 				else if (checkInsideMenu(50, 60, 110, 260, x, y))
-					keyPressed(-2);
+					keyPressed(DOWNKEY);
 			} else if (gameState == INGAME_STATE && applicationState != INSTRUCTIONS_STATE) {
-				// During play, the first matching region wins. Left and right (-3/-4) exist only
-				// here.
+				// During play, the first matching region wins. Left and right exist only here.
 				if (checkInsideMenu(60, 40, 110, 20, x, y))
-					keyPressed(-1);
+					keyPressed(UPKEY);
 				else if (checkInsideMenu(30, 30, 140, 290, x, y))
-					keyPressed(-5);
+					keyPressed(FIREKEY);
 				else if (checkInsideMenu(60, 30, 110, 260, x, y))
-					keyPressed(-2);
+					keyPressed(DOWNKEY);
 				else if (checkInsideMenu(40, 40, 0, 150, x, y))
-					keyPressed(-3);
+					keyPressed(LEFTKEY);
 				else if (checkInsideMenu(50, 50, 180, 150, x, y))
-					keyPressed(-4);
+					keyPressed(RIGHTKEY);
 				else if (checkInsideMenu(80, 50, 160, 290, x, y))
-					keyPressed(-7);
+					keyPressed(RIGHTSOFTKEY);
 				else if (checkInsideMenu(80, 50, 0, 290, x, y))
-					keyPressed(-6);
+					keyPressed(LEFTSOFTKEY);
 			} else if (applicationState == INSTRUCTIONS_STATE) {
 				if (checkInsideMenu(80, 50, 160, 290, x, y))
-					keyPressed(-7);
+					keyPressed(RIGHTSOFTKEY);
 				if (checkInsideMenu(50, 22, 100, 243, x, y))
-					keyPressed(-1);
+					keyPressed(UPKEY);
 				if (checkInsideMenu(50, 50, 100, 265, x, y))
-					keyPressed(-2);
+					keyPressed(DOWNKEY);
 			}
 		} catch (Exception e) {
 			System.out.println("n pointerpress " + e.toString());
@@ -673,14 +672,14 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 	void keySoundSettings(int keyCode) {
 		switch (keyCode) {
-		// The right soft key (-7) disables sound and the left (-6) enables it, matching the image
-		// halves drawn above.
-		case -7:
+		// The right soft key disables sound and the left enables it, matching the image halves
+		// drawn above.
+		case RIGHTSOFTKEY:
 			isSoundOn = false;
 			loadState();
 			applicationState = SPLASH_STATE;
 			break;
-		case -6:
+		case LEFTSOFTKEY:
 			isSoundOn = true;
 			loadState();
 			applicationState = SPLASH_STATE;
@@ -2109,18 +2108,18 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	// Key press performed in Language state is carried out here
 	void keyLanguageState(int keyCode) {
 		switch (keyCode) {
-		case -5:
+		case FIREKEY:
 		// Any confirm key accepts the language. buttonsImg is cleared so that loadState reloads it
 		// in the chosen language.
 		case KEY_NUM5:
-		case -6:
+		case LEFTSOFTKEY:
 			applicationState = MENU_STATE;
 			buttonsImg=null;
 			loadState();
 			break;
-		case -1:
+		case UPKEY:
 		case KEY_NUM2:
-		case -2:
+		case DOWNKEY:
 		case KEY_NUM8:
 			// Only two languages exist, so up and down just toggle between them.
 			if (languagePointer == 0) {
@@ -2163,29 +2162,29 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		case INGAME_STATE: {
 			switch(keyCode){
 			case KEY_NUM4:
-			case -3: {
+			case LEFTKEY: {
 				keyPressedLEFT = true;
 				break;
 			}
 			case KEY_NUM6:
-			case -4: {
+			case RIGHTKEY: {
 				keyPressedRIGHT = true;
 				break;
 			}
 			case KEY_NUM8:
-			case -2:{
+			case DOWNKEY:{
 
 				keyPressedDOWN = true;
 
 				break;
 			}
 			case KEY_NUM2:
-			case -1:{
+			case UPKEY:{
 				keyPressedUP = true;
 				break;
 			}
 			case KEY_NUM5:
-			case -5:{
+			case FIREKEY:{
 				keyPressedFIRE = true;
 				// Moves counts presses of the rotate key.
 				Moves++;
@@ -2224,7 +2223,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			}
 			// The right soft key pauses to the menu with Resume shown, except while the ball
 			// sequence runs. continueStart marks the start of the pause for the clock correction.
-			case -7:{
+			case RIGHTSOFTKEY:{
 				if (!showBallAnim)
 				{
 					applicationState = MENU_STATE;
@@ -2251,14 +2250,14 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 			// The course screen of a resumed game: START plays that level, BACK returns to the
 			// menu.
-			if(keyCode==-6){
+			if(keyCode==LEFTSOFTKEY){
 				gameState=INGAME_STATE;
 				getlevels();
 				loadState();
 				checkWholeArray();
 				startTime = System.currentTimeMillis();
 			}
-			if(keyCode==-7){
+			if(keyCode==RIGHTSOFTKEY){
 				applicationState = MENU_STATE;
 				first=true;
 				loadState();
@@ -2269,7 +2268,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 			// Advancing resets the grid, the timers and startTime for the next level. startTime
 			// must be set after getlevels(), because getlevels() zeroes it.
-			if(gameLevel!=16 && keyCode==-6){
+			if(gameLevel!=16 && keyCode==LEFTSOFTKEY){
 				gameLevel++;
 				gameState=INGAME_STATE;
 				getlevels();
@@ -2282,7 +2281,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 				}
 			}
-			if(keyCode==-7){
+			if(keyCode==RIGHTSOFTKEY){
 				System.out.println("in rsk of LEVEL OVERSTSTE");
 				applicationState = MENU_STATE;
 				menuPointer=0;
@@ -2299,7 +2298,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		}break;
 		case LEVEL_OVER_UNSUCESSFULL:{
 
-			if (keyCode == -7) {
+			if (keyCode == RIGHTSOFTKEY) {
 				applicationState = MENU_STATE;
 				showContinue=false;
 				loadState();
@@ -2316,7 +2315,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		
 		case GAMEOVER_STATE:{
 		switch(keyCode){
-		case -7:
+		case RIGHTSOFTKEY:
 			
 		{
 			System.out.println("in rsk of GAMEOVERSTATE");
@@ -2461,20 +2460,20 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 	void keyAboutState(int keyCode) {
 		switch (keyCode) {
-		case -7:
+		case RIGHTSOFTKEY:
 			applicationState = MENU_STATE;
 			loadState();
 			scrollPointer=0;
 			break;
 
-		case -2:
+		case DOWNKEY:
 		case KEY_NUM8:
 			// totalHeight is never assigned in this class, so it stays 0 unless set elsewhere.
 			if (totalHeight > 320)
 				scrollPointer++;
 			break;
 
-		case -1:
+		case UPKEY:
 		case KEY_NUM2:
 			if(scrollPointer > 0)
 				scrollPointer--;
@@ -2484,12 +2483,12 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 	void keyInstructionsState(int keyCode) {
 		switch (keyCode) {
-		case -7:
+		case RIGHTSOFTKEY:
 			applicationState = MENU_STATE;
 			scrollPointer=0;
 			break;
 
-		case -2:
+		case DOWNKEY:
 		case KEY_NUM8:
 			// Scrolls down by one page of lineIncrement lines (8 after a reset) while lines
 			// remain. The down arrow hides once the next page would reach the end.
@@ -2504,7 +2503,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			}
 			break;
 
-		case -1:
+		case UPKEY:
 		case KEY_NUM2:
 			// Scrolls back one page. The up arrow hides again at the top.
 			if(startLine > 0)
@@ -2524,7 +2523,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	void keyOptionsState(int keyCode) {
 		switch (keyCode) {
 
-		case -7:
+		case RIGHTSOFTKEY:
 			applicationState = MENU_STATE;
 			loadState();
 			if(!isSoundOn)
@@ -2532,7 +2531,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 			break;
 
-		case -6:
+		case LEFTSOFTKEY:
 
 			// Turning sound on restarts the background music, and first=true makes the menu
 			// restart it on its next paint.
@@ -2553,8 +2552,8 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	// key press done in menu state is performed here
 	void keyMenuState(int keyCode) {
 		switch (keyCode) {
-		case -6:
-		case -5:
+		case LEFTSOFTKEY:
+		case FIREKEY:
 		case KEY_NUM5:
 			switch (menuPointer) {
 			case 0:
@@ -2659,7 +2658,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 		break;
 
-		case -2:
+		case DOWNKEY:
 		case KEY_NUM8:
 			// Without Resume, the menu cycles over entries 1–5. With Resume shown, it cycles over
 			// 0–5 and wraps at both ends.
@@ -2675,7 +2674,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 					menuPointer=0;
 			}
 			break;
-		case -1:
+		case UPKEY:
 		case KEY_NUM2:
 			if(!showContinue){
 				if(menuPointer > 1)
