@@ -271,7 +271,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				// The image is loaded twice. The second load is scaled to the full 240×320 screen
 				// and replaces the first.
 				gameBackgroundImg = createImg("/menu_bg.png");
-				gameBackgroundImg = scale(createImg("/menu_bg.png"), 240, 320,
+				gameBackgroundImg = scale(createImg("/menu_bg.png"), ScreenWidth, ScreenHeight,
 						true);
 			}
 			if (selectionImg == null) {
@@ -379,7 +379,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 	void clearScreen(Graphics g) {
 		g.setColor(0xffffff);
-		g.fillRect(0, 0, 240, 320);
+		g.fillRect(0, 0, ScreenWidth, ScreenHeight);
 	}
 
 	// For displaying Messages to the User
@@ -608,18 +608,18 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			companyLogoImg = createImg("/companyLogo.png");
 		}
 		g.setColor(0);
-		g.fillRect(0, 0, 240, 320);
+		g.fillRect(0, 0, ScreenWidth, ScreenHeight);
 
 		g.setColor(0x0265a9);
-		g.fillRect((240 - companyLogoImg.getWidth())/2,(320 - companyLogoImg.getHeight())/2, companyLogoImg.getWidth(),companyLogoImg.getHeight());
+		g.fillRect((ScreenWidth - companyLogoImg.getWidth())/2,(ScreenHeight - companyLogoImg.getHeight())/2, companyLogoImg.getWidth(),companyLogoImg.getHeight());
 		
 		// The logo animation advances 10 px per frame until offX passes the centred left edge plus
 		// twice the image width. After that, the title screen follows.
-		if ( offX < ((240 - companyLogoImg.getWidth()) /2 +  companyLogoImg.getWidth()*2))
+		if ( offX < ((ScreenWidth - companyLogoImg.getWidth()) /2 +  companyLogoImg.getWidth()*2))
 			offX+=10;
-		g.drawImage(companyLogoImg,(240 - companyLogoImg.getWidth()) / 2, (320 - companyLogoImg.getHeight())/ 2, 0);
+		g.drawImage(companyLogoImg,(ScreenWidth - companyLogoImg.getWidth()) / 2, (ScreenHeight - companyLogoImg.getHeight())/ 2, 0);
 
-		if ( offX >= ((240 - companyLogoImg.getWidth()) /2 +  companyLogoImg.getWidth()*2))
+		if ( offX >= ((ScreenWidth - companyLogoImg.getWidth()) /2 +  companyLogoImg.getWidth()*2))
 		{
 			countTimer=0;
 			applicationState = TITLE_STATE;
@@ -664,8 +664,8 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 		// The left half of yesno.png is the top frame and the right half is the bottom frame,
 		// placed in the bottom-left and bottom-right corners over the soft keys.
-		get_Image(g, 0,320 - yesNoImg.getHeight() / 2, yesNoImg, 0, 0, yesNoImg.getWidth(), yesNoImg.getHeight() / 2);
-		get_Image(g, 240 - yesNoImg.getWidth(),320 - yesNoImg.getHeight() / 2, yesNoImg, 0, yesNoImg.getHeight() / 2, yesNoImg.getWidth(), yesNoImg.getHeight() / 2);
+		get_Image(g, 0,ScreenHeight - yesNoImg.getHeight() / 2, yesNoImg, 0, 0, yesNoImg.getWidth(), yesNoImg.getHeight() / 2);
+		get_Image(g, ScreenWidth - yesNoImg.getWidth(),ScreenHeight - yesNoImg.getHeight() / 2, yesNoImg, 0, yesNoImg.getHeight() / 2, yesNoImg.getWidth(), yesNoImg.getHeight() / 2);
 
 	}
 
@@ -691,7 +691,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	void drawSplashScreen(Graphics g) {
 
 		g.setColor(0,0,0);
-		g.fillRect(0, 0, 240, 320);
+		g.fillRect(0, 0, ScreenWidth, ScreenHeight);
 		font=Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
 		g.setFont(font);
 		g.setColor(0xff0000);
@@ -715,11 +715,11 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 		if (languagePointer == 0) {
 
-			get_Image(g, 0, 320 - englishButtonImg.getHeight() / 7,
+			get_Image(g, 0, ScreenHeight - englishButtonImg.getHeight() / 7,
 					englishButtonImg, 0, englishButtonImg.getHeight() / 7,
 					englishButtonImg.getWidth(),
 					englishButtonImg.getHeight() / 7);
-			g.drawImage(selectionImg, (240 - textObj.calWidth("English", 1))
+			g.drawImage(selectionImg, (ScreenWidth - textObj.calWidth("English", 1))
 					/ 2 - selectionImg.getWidth(), 145, 0);
 			
 			textObj.printCenterString(g, "English", 1, xposition, 145);
@@ -728,11 +728,11 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		else {
 			// The source offset comes from englishButtonImg, so both button strips must have the
 			// same height.
-			get_Image(g, 0, 320 - spanishButtonImg.getHeight() / 7,
+			get_Image(g, 0, ScreenHeight - spanishButtonImg.getHeight() / 7,
 					spanishButtonImg, 0, englishButtonImg.getHeight() / 7,
 					spanishButtonImg.getWidth(),
 					spanishButtonImg.getHeight() / 7);
-			g.drawImage(selectionImg, (240 - textObj.calWidth("Spanish", 1))
+			g.drawImage(selectionImg, (ScreenWidth - textObj.calWidth("Spanish", 1))
 					/ 2 - selectionImg.getWidth(), 175, 0);
 			
 			textObj.printCenterString(g, "Spanish", 1, xposition, 175);
@@ -744,7 +744,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	 void drawMessage(Graphics g){
 
 		g.setColor(0,0,0);
-		g.fillRect(0, 0, 240, 320);
+		g.fillRect(0, 0, ScreenWidth, ScreenHeight);
 		g.setColor(255, 255, 0);
 		font=Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
 		g.setFont(font);
@@ -2469,7 +2469,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		case DOWNKEY:
 		case KEY_NUM8:
 			// totalHeight is never assigned in this class, so it stays 0 unless set elsewhere.
-			if (totalHeight > 320)
+			if (totalHeight > ScreenHeight)
 				scrollPointer++;
 			break;
 
@@ -2697,35 +2697,35 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		case START:{
 			// Each label is a bottomFrameY (22) px band in the buttons strip, so START is the
 			// sixth band at y 110.
-			get_Image(g, firstX, 320 - bottomHeight , buttonsImg,0,bottomFrameY*5,bottomFrameX,bottomFrameY);
+			get_Image(g, firstX, ScreenHeight - bottomHeight , buttonsImg,0,bottomFrameY*5,bottomFrameX,bottomFrameY);
 		} 
 		break;
 		// Right-side buttons align their left edge to the strip width. Left-side buttons start at
 		// firstX (-2).
 		case BACK: {
-			get_Image(g, 240 - buttonsImg.getWidth(), 320 - bottomHeight , buttonsImg,0,0,bottomFrameX,bottomFrameY);
+			get_Image(g, ScreenWidth - buttonsImg.getWidth(), ScreenHeight - bottomHeight , buttonsImg,0,0,bottomFrameX,bottomFrameY);
 		} 
 		break;
 
 		case CHANGE:
 		{
-			get_Image(g, firstX, 320 - bottomHeight , buttonsImg,0,bottomFrameY*2,bottomFrameX,bottomFrameY);
+			get_Image(g, firstX, ScreenHeight - bottomHeight , buttonsImg,0,bottomFrameY*2,bottomFrameX,bottomFrameY);
 		}
 		break;
 		case SELECT: {
 			
-				get_Image(g, firstX, 320 - bottomHeight, buttonsImg,0,bottomFrameY,bottomFrameX,bottomFrameY);
+				get_Image(g, firstX, ScreenHeight - bottomHeight, buttonsImg,0,bottomFrameY,bottomFrameX,bottomFrameY);
 		} 
 		break;
 
 
 		case NEXT: {
-			get_Image(g, firstX, 320 - bottomHeight , buttonsImg,0,bottomFrameY*3,bottomFrameX,bottomFrameY);
+			get_Image(g, firstX, ScreenHeight - bottomHeight , buttonsImg,0,bottomFrameY*3,bottomFrameX,bottomFrameY);
 		} 
 		break;
 		case MENU:{
 
-			get_Image(g, 240 - buttonsImg.getWidth(), 320 - bottomHeight, buttonsImg,0,bottomFrameY*4,bottomFrameX,bottomFrameY);
+			get_Image(g, ScreenWidth - buttonsImg.getWidth(), ScreenHeight - bottomHeight, buttonsImg,0,bottomFrameY*4,bottomFrameX,bottomFrameY);
 		}
 		break;
 		}
@@ -2775,7 +2775,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		try {
 			g.setClip(xPos, yPos, width, height);
 			g.drawImage(image, xPos - ofX, yPos - ofY, 0);
-			g.setClip(0, 0, 240, 320);
+			g.setClip(0, 0, ScreenWidth, ScreenHeight);
 		} catch (Exception e) {
 			deBug("exception: " + e);
 		}
@@ -2990,7 +2990,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 					// This is the scrolling window of the instructions screen. Type 2 draws every
 					// line at the same y, so it suits single-line text.
 					if (lineNo > startLine && lineNo < endLine1) {
-						get_Char_Image(result, g,(240 - result.length() * FONT_WIDTH) / 2, y);
+						get_Char_Image(result, g,(ScreenWidth - result.length() * FONT_WIDTH) / 2, y);
 						y += FONT_HEIGHT;
 					}
 					break;
