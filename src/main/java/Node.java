@@ -15,7 +15,7 @@ public class Node implements  XTPLUtils
 	
 		boolean EOF=false; 
 		boolean inLine=false;
-		static Image p1Img, p2Img, p3Img, p4Img, p5Img, p6Img, 
+		static Image p8Img, p9Img, p1Img, p2Img, p3Img, p4Img, 
 		pw1Img, pw2Img, pw3Img, pw4Img, pw5Img, pw6Img;	
 		int type; 
 		int xPosition, yPosition;
@@ -44,21 +44,21 @@ public class Node implements  XTPLUtils
 				{
 					// The null checks let every instance call this and still load each image only
 					// once.
+					if(p8Img==null)
+						p8Img=Image.createImage("/p8.png");
+					if(p9Img==null)
+						p9Img=Image.createImage("/p9.png");
 					if(p1Img==null)
-						p1Img=Image.createImage("/p8.png");
+						p1Img=Image.createImage("/p1.png");
 					if(p2Img==null)
-						p2Img=Image.createImage("/p9.png");
+						p2Img=Image.createImage("/p2.png");
 					if(p3Img==null)
-						p3Img=Image.createImage("/p1.png");
+						p3Img=Image.createImage("/p3.png");
 					if(p4Img==null)
-						p4Img=Image.createImage("/p2.png");
-					if(p5Img==null)
-						p5Img=Image.createImage("/p3.png");
-					if(p6Img==null)
-						p6Img=Image.createImage("/p4.png" );		
+						p4Img=Image.createImage("/p4.png" );		
 					
 				
-					// pw4Img is loaded from the same file as p1Img.
+					// pw4Img is loaded from the same file as p8Img.
 					if(pw4Img== null)
 						pw4Img=Image.createImage("/p8.png");		
 								
@@ -77,21 +77,38 @@ public class Node implements  XTPLUtils
 			{
 				try
 					{
-						// Each type draws the image loaded from its own file: P1Img draws p3Img
-						// from /p1.png, and P8Img draws p1Img from /p8.png. An inLine node draws
+						// Each type draws the image loaded from its own file: P1Img draws p1Img
+						// from /p1.png, and P8Img draws p8Img from /p8.png. An inLine node draws
 						// the same image as any other.
 						switch(type)
 							{
 							case	P1Img :
 								if( inLine)	{
-									g.drawImage(p3Img, xPosition, yPosition, 0);
+									g.drawImage(p1Img, xPosition, yPosition, 0);
 								}
 								else
-									g.drawImage(p3Img, xPosition, yPosition, 0);		
+									g.drawImage(p1Img, xPosition, yPosition, 0);		
 								break;
 								
 							case	P2Img :
 								if( inLine)	
+								{
+									g.drawImage(p2Img, xPosition, yPosition, 0);
+								}
+								else
+									g.drawImage(p2Img, xPosition, yPosition, 0);			
+								break;		
+								
+							case	P3Img :
+								if( inLine)
+								{
+									g.drawImage(p3Img, xPosition, yPosition, 0);
+								}
+								else
+									g.drawImage(p3Img, xPosition, yPosition, 0);			
+								break;		
+							case	P4Img :
+								if( inLine)
 								{
 									g.drawImage(p4Img, xPosition, yPosition, 0);
 								}
@@ -99,38 +116,21 @@ public class Node implements  XTPLUtils
 									g.drawImage(p4Img, xPosition, yPosition, 0);			
 								break;		
 								
-							case	P3Img :
-								if( inLine)
-								{
-									g.drawImage(p5Img, xPosition, yPosition, 0);
-								}
-								else
-									g.drawImage(p5Img, xPosition, yPosition, 0);			
-								break;		
-							case	P4Img :
-								if( inLine)
-								{
-									g.drawImage(p6Img, xPosition, yPosition, 0);
-								}
-								else
-									g.drawImage(p6Img, xPosition, yPosition, 0);			
-								break;		
-								
 							case	P8Img :
 								if( inLine)
 								{
-									g.drawImage(p1Img, xPosition, yPosition, 0);
+									g.drawImage(p8Img, xPosition, yPosition, 0);
 								}
 								else
-									g.drawImage(p1Img, xPosition, yPosition, 0);			
+									g.drawImage(p8Img, xPosition, yPosition, 0);			
 								break;		
 							case	P9Img :
 								if( inLine)
 								{
-									g.drawImage(p2Img, xPosition, yPosition, 0);
+									g.drawImage(p9Img, xPosition, yPosition, 0);
 								}
 								else
-									g.drawImage(p2Img, xPosition, yPosition, 0);			
+									g.drawImage(p9Img, xPosition, yPosition, 0);			
 								break;		
 							}	
 							update();
@@ -145,17 +145,17 @@ public class Node implements  XTPLUtils
 				/**
 				 * Returns null instead of throwing when the resource cannot be loaded.
 				 */
-				Image createImg(String Flnm)
+				Image createImg(String fileName)
 			{
 				Image img=null;
 				
 				try
 				{
-					img=Image.createImage(Flnm);
+					img=Image.createImage(fileName);
 				}
 				catch(Exception e)
 				{
-					deBug("Error in Create Image"+Flnm+" "+e.toString());
+					deBug("Error in Create Image"+fileName+" "+e.toString());
 					return null;
 				}		
 				
