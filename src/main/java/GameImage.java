@@ -19,8 +19,6 @@ import javax.microedition.lcdui.Image;
 			width = imgToScale.getWidth();
 			height = imgToScale.getHeight();
 			int size = width * height;
-			Image img = Image.createImage(width,height);
-			Graphics g = img.getGraphics();
 			pixels = new int[size];
 			// Pixels are copied once here so every draw call samples the array instead of reading
 			// the image again.

@@ -203,7 +203,6 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 	protected void hideNotify() {
 		stopPlayer(ALL_SOUND);
-		boolean retVal = false;
 		try {
 			// Backgrounding the app during play behaves like pausing. Input is locked until
 			// showNotify, the menu opens on Resume, and the pause start is recorded so the time
@@ -250,7 +249,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				} catch (Exception e) {
 					
 				} // restart loop if exception occurred in run logic
-				thread.sleep(100);
+				Thread.sleep(100);
 			} // end while
 		} // end try
 		catch (Exception e) {
@@ -367,10 +366,8 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	}
 
 	Image createImg(String path) {
-		Image img = null;
 		try {
-			img = Image.createImage(path);
-			return img;
+			return Image.createImage(path);
 		} catch (Exception e) {
 			deBug("Error in Create Image" + path + " " + e.toString());
 		}
@@ -789,7 +786,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				{
 					// Sleeping in paint holds the paint thread for 1 s on every frame of this
 					// screen.
-					thread.sleep(1000);
+					Thread.sleep(1000);
 				}
 				catch(Exception e)
 				{
@@ -837,7 +834,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		
 		try
 		{
-			thread.sleep(1000);
+			Thread.sleep(1000);
 		}
 		catch(Exception e)
 		{
@@ -865,7 +862,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		textBreak(""+totalScore, g, 2, 108, 170);
 		try
 		{
-			thread.sleep(1000);
+			Thread.sleep(1000);
 		}
 		catch(Exception e)
 		{
@@ -1306,7 +1303,6 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			}
 			else
 			{
-				pauseTime=pauseTime;
 				isContinue=false;
 			}	
 		int ptime = (int)(pauseTime / 1000); 
@@ -1566,9 +1562,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			char temp = level.charAt(i);
 
 			if (temp != '#') {
-				String temp2 = "" + temp;
-
-				mainarr [gridY] [gridX] = Integer.parseInt(temp2);
+				mainarr [gridY] [gridX] = Integer.parseInt("" + temp);
 
 				gridX++;
 
@@ -1671,50 +1665,37 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	}
 
 	int addData(RecordStore recordstore, String data) {
-		Object obj = null;
-		int i = 0;
-
 		try {
-			byte[] bytes = new byte[data.length()];
-			bytes = data.getBytes();
+			byte[] bytes = data.getBytes();
 			try {
 				recordstore.addRecord(bytes, 0, bytes.length);
 			} catch (Exception exception) {
-				i = 0;
-				return i;
+				return 0;
 			}
 		} catch (Exception exception1) {
-			i = 0;
-			return i;
+			return 0;
 		}
 		return 1;
 	}
 
 	int updateData(RecordStore recordstore, String data) {
-		Object obj = null;
-		int i = 0;
-
 		try {
-			byte[] bytes = new byte[data.length()];
-			bytes = data.getBytes();
+			byte[] bytes = data.getBytes();
 			try {
 				// Record ids start at 1, so this always replaces the first record.
 				recordstore.setRecord(1, bytes, 0, bytes.length);
 
 			} catch (Exception exception) {
-				i = 0;
-				return i;
+				return 0;
 			}
 		} catch (Exception exception1) {
-			i = 0;
-			return i;
+			return 0;
 		}
 		return 1;
 	}
 
 	String[] getStringArray(RecordStore recordstore) {
-		String as[] = null;
-		boolean flag = false;
+		String records[] = null;
 		int i = 0;int j=0;
 		int length = 0;
 		try {
@@ -1725,17 +1706,17 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			}
 
 			if (i > 0) {
-				as = new String[i];
+				records = new String[i];
 				try {
 					// Record ids start at 1, while array slots start at 0. A record that fails to
 					// read leaves its slot null.
 					for (j = 1; j <= i; j++)
 					{
 						try {
-							byte abyte0[] = new byte[recordstore.getRecordSize(j)];
-							length = recordstore.getRecord(j, abyte0, 0);
+							byte bytes[] = new byte[recordstore.getRecordSize(j)];
+							length = recordstore.getRecord(j, bytes, 0);
 							// Bytes are decoded with the platform default encoding.
-							as[j - 1] = new String(abyte0, 0, length);
+							records[j - 1] = new String(bytes, 0, length);
 						} catch (Exception exception1) {
 						}
 					}
@@ -1747,18 +1728,14 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			deBug("Error in Sting Array " + exception.toString());
 		}
 
-		return as;
+		return records;
 	}
 
 	// to load the saved level
 	void setGameLevel(String gameData) {
 		int index = gameData.indexOf('#');
 
-		int commaIndex = 0;
 		String temp = gameData.substring(0, index);
-
-		index = gameData.indexOf('#');
-		temp = gameData.substring(0, index);
 
 		gameLevel = Integer.parseInt(temp);
 
@@ -1767,8 +1744,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		index = arrayStr.indexOf('#');
 		temp = arrayStr.substring(0, index);
 
-		int temp1 = Integer.parseInt(temp);
-		if (temp1 == 1) {
+		if (Integer.parseInt(temp) == 1) {
 			isSoundOn = true;
 		} else {
 			isSoundOn = false;
@@ -1818,17 +1794,17 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	 * Saves "level#sound(1/0)#gameState#", which is the format setGameLevel reads back.
 	 */
 	void saveArray() {
-		String CurrentLevelArray = "";
+		String gameData = "";
 
-		CurrentLevelArray += gameLevel + "#";
+		gameData += gameLevel + "#";
 		
 		if (isSoundOn)
-			CurrentLevelArray += "1#";
+			gameData += "1#";
 		else
-			CurrentLevelArray +="0#";
+			gameData +="0#";
 
-		CurrentLevelArray+=gameState+"#";
-		saveData(CurrentLevelArray);
+		gameData+=gameState+"#";
+		saveData(gameData);
 	}
 
 	void saveData(String gameData) {
@@ -1866,7 +1842,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				if(bgStream==null || bgPlayer== null )				
 				{
 					bgStream = getClass().getResourceAsStream("/sound/background music.mid");
-					bgPlayer = javax.microedition.media.Manager.createPlayer(bgStream, "audio/midi");
+					bgPlayer = Manager.createPlayer(bgStream, "audio/midi");
 				}
 				bgPlayer.realize();
 				bgPlayer.prefetch();
@@ -2740,7 +2716,6 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	 * fully transparent. For example, 100×100 becomes 136×153.
 	 */
 	Image scale(Image src, int width, int height, boolean completeScale) {
-		long t = System.currentTimeMillis();
 		int scanline = src.getWidth();
 		int srcw = src.getWidth(), srch = src.getHeight();
 		int[] buf = new int[srcw * srch];
@@ -2763,7 +2738,6 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				buf2[c1 + x] = buf[c2 + x * srcw / width];
 		}
 		Image img = Image.createRGBImage(buf2, width, height, true);
-		t = System.currentTimeMillis() - t;
 		return img;
 	}
 	/**
