@@ -525,9 +525,9 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 					flagCursorDown = true;
 				textBreak(helpString, g, 1, 60, 87);
 				if (flagCursorDown)
-					get_Image(g, 115, 266, scrollcursor, 11, 2, 10, 5);
+					drawImageRegion(g, 115, 266, scrollcursor, 11, 2, 10, 5);
 				if (flagCursorUp)
-					get_Image(g, 115, 260, scrollcursor, 1, 2, 10, 5);
+					drawImageRegion(g, 115, 260, scrollcursor, 1, 2, 10, 5);
 				drawButtomBar(MENU, g);
 			} catch (Exception ex) {
 				midlet.exitMIDlet();
@@ -661,8 +661,8 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 		// The left half of yesno.png is the top frame and the right half is the bottom frame,
 		// placed in the bottom-left and bottom-right corners over the soft keys.
-		get_Image(g, 0,ScreenHeight - yesNoImg.getHeight() / 2, yesNoImg, 0, 0, yesNoImg.getWidth(), yesNoImg.getHeight() / 2);
-		get_Image(g, ScreenWidth - yesNoImg.getWidth(),ScreenHeight - yesNoImg.getHeight() / 2, yesNoImg, 0, yesNoImg.getHeight() / 2, yesNoImg.getWidth(), yesNoImg.getHeight() / 2);
+		drawImageRegion(g, 0,ScreenHeight - yesNoImg.getHeight() / 2, yesNoImg, 0, 0, yesNoImg.getWidth(), yesNoImg.getHeight() / 2);
+		drawImageRegion(g, ScreenWidth - yesNoImg.getWidth(),ScreenHeight - yesNoImg.getHeight() / 2, yesNoImg, 0, yesNoImg.getHeight() / 2, yesNoImg.getWidth(), yesNoImg.getHeight() / 2);
 
 	}
 
@@ -712,7 +712,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 
 		if (languagePointer == 0) {
 
-			get_Image(g, 0, ScreenHeight - englishButtonImg.getHeight() / 7,
+			drawImageRegion(g, 0, ScreenHeight - englishButtonImg.getHeight() / 7,
 					englishButtonImg, 0, englishButtonImg.getHeight() / 7,
 					englishButtonImg.getWidth(),
 					englishButtonImg.getHeight() / 7);
@@ -725,7 +725,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		else {
 			// The source offset comes from englishButtonImg, so both button strips must have the
 			// same height.
-			get_Image(g, 0, ScreenHeight - spanishButtonImg.getHeight() / 7,
+			drawImageRegion(g, 0, ScreenHeight - spanishButtonImg.getHeight() / 7,
 					spanishButtonImg, 0, englishButtonImg.getHeight() / 7,
 					spanishButtonImg.getWidth(),
 					spanishButtonImg.getHeight() / 7);
@@ -1083,7 +1083,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			g.drawImage(backImg,220,308,0);
 			if(stickFlag==false)
 			{
-				 get_Image(g, 139,0 ,stickImg , 74, 0, 29 , 42);
+				 drawImageRegion(g, 139,0 ,stickImg , 74, 0, 29 , 42);
 			}
 			else
 			{
@@ -1095,19 +1095,19 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				case 1:
 				case 2:
 				case 3:
-					get_Image(g, 139,0 ,stickImg , 74, 0, 29 , 42);
+					drawImageRegion(g, 139,0 ,stickImg , 74, 0, 29 , 42);
 					frameType++;
 					break;
 				case 4:
 				case 5:
 				case 6:
-					get_Image(g, 123,0 ,stickImg , 37, 0,37 , 43);
+					drawImageRegion(g, 123,0 ,stickImg , 37, 0,37 , 43);
 					frameType++;
 					break;
 				case 7:
 				case 8:
 				case 9:               
-					get_Image(g, 112,0 ,stickImg , 0, 0,37 , 43);
+					drawImageRegion(g, 112,0 ,stickImg , 0, 0,37 , 43);
 					if (isSoundOn) {
 								stopPlayer(BG_SOUND);
 								playSound(SOUND_6);
@@ -1120,7 +1120,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				case 11:
 				case 12:
 				case 13:
-					get_Image(g, 123,0 ,stickImg , 37, 0,37 , 43);
+					drawImageRegion(g, 123,0 ,stickImg , 37, 0,37 , 43);
 					frameType++;
 					break;                            
 				case 14:
@@ -1128,7 +1128,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				case 16:
 				case 17:
 				case 18:
-					get_Image(g, 139,1 ,stickImg , 74, 0, 29 , 42);
+					drawImageRegion(g, 139,1 ,stickImg , 74, 0, 29 , 42);
 					
 					break;
 				}
@@ -1148,14 +1148,14 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			case 4:
 			case 5:
 				
-				get_Image(g, 210,199 , arrowImg ,0 , 0, 14 , 12);
+				drawImageRegion(g, 210,199 , arrowImg ,0 , 0, 14 , 12);
 				break;
 			case 6:
 			case 7:
 			case 8:
 			case 9:
 				
-				get_Image(g, 210,199 , arrowImg ,14 , 0, 14 , 12);
+				drawImageRegion(g, 210,199 , arrowImg ,14 , 0, 14 , 12);
 				arrowCnt = 0;
 				break;
 			}
@@ -1652,9 +1652,9 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			// In the number strip, digits 1–9 sit at frames 0–8 and zero at frame 9. Each digit
 			// advances 14 px.
 			if(num[numIndex] != 0)
-				get_Image(g, xPosOfValue, yPosOfValue, numberImg, (imageX * (num[numIndex] -1)),  0, imageX ,imageY);
+				drawImageRegion(g, xPosOfValue, yPosOfValue, numberImg, (imageX * (num[numIndex] -1)),  0, imageX ,imageY);
 			else
-				get_Image(g, xPosOfValue, yPosOfValue, numberImg, imageX * 9,  0, imageX ,imageY);
+				drawImageRegion(g, xPosOfValue, yPosOfValue, numberImg, imageX * 9,  0, imageX ,imageY);
 			numIndex--;xPosOfValue+=14;
 			
 		}
@@ -2361,13 +2361,13 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			System.out.println("m in sound on");
 			
 			// onoff.png holds 35×24 frames: ON at y 0 and OFF at y 24.
-			get_Image(g, 158, 160-onOffImg.getHeight()/4, onOffImg, 0, 0, 35, 24);
+			drawImageRegion(g, 158, 160-onOffImg.getHeight()/4, onOffImg, 0, 0, 35, 24);
 
 		}
 		else
 		{
 			System.out.println("m in else of sound on");
-			get_Image(g, 158, 160-onOffImg.getHeight() / 4, onOffImg, 0, 24, 35, 24);
+			drawImageRegion(g, 158, 160-onOffImg.getHeight() / 4, onOffImg, 0, 24, 35, 24);
 
 		}
 		drawButtomBar(MENU, g);
@@ -2401,31 +2401,31 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			// With Resume shown, the list starts 15 px lower so that all six rows fit. Rows are
 			// spaced adder (26) px apart.
 			if (showContinue)
-				get_Image(g, globalx, globaly, menuTextImg, 0, 0, menuImageWidth, frameY);
-			get_Image(g, globalx, globaly + adder, menuTextImg, 0, frameY, menuImageWidth, frameY);
-			get_Image(g, globalx, globaly + adder * 2, menuTextImg, 0, frameY * 2, menuImageWidth, frameY);
-			get_Image(g, globalx, globaly + adder * 3, menuTextImg, 0, frameY * 3, menuImageWidth, frameY);
-			get_Image(g, globalx, globaly + adder * 4, menuTextImg, 0, frameY * 4, menuImageWidth, frameY);
-			get_Image(g, globalx, globaly + adder * 5, menuTextImg, 0, frameY * 5, menuImageWidth, frameY);
+				drawImageRegion(g, globalx, globaly, menuTextImg, 0, 0, menuImageWidth, frameY);
+			drawImageRegion(g, globalx, globaly + adder, menuTextImg, 0, frameY, menuImageWidth, frameY);
+			drawImageRegion(g, globalx, globaly + adder * 2, menuTextImg, 0, frameY * 2, menuImageWidth, frameY);
+			drawImageRegion(g, globalx, globaly + adder * 3, menuTextImg, 0, frameY * 3, menuImageWidth, frameY);
+			drawImageRegion(g, globalx, globaly + adder * 4, menuTextImg, 0, frameY * 4, menuImageWidth, frameY);
+			drawImageRegion(g, globalx, globaly + adder * 5, menuTextImg, 0, frameY * 5, menuImageWidth, frameY);
 			switch (menuPointer) {
 			case 0:
 				if (showContinue)
-					get_Image(g, globalx, globaly, menuTextImg, 0, frameY * 6, menuImageWidth, frameY);
+					drawImageRegion(g, globalx, globaly, menuTextImg, 0, frameY * 6, menuImageWidth, frameY);
 				break;
 			case 1:
-				get_Image(g, globalx, globaly + adder, menuTextImg, 0, frameY * 7, menuImageWidth, frameY);
+				drawImageRegion(g, globalx, globaly + adder, menuTextImg, 0, frameY * 7, menuImageWidth, frameY);
 				break;
 			case 2:
-				get_Image(g, globalx, globaly + adder * 2, menuTextImg, 0, frameY * 8, menuImageWidth, frameY);
+				drawImageRegion(g, globalx, globaly + adder * 2, menuTextImg, 0, frameY * 8, menuImageWidth, frameY);
 				break;
 			case 3:
-				get_Image(g, globalx, globaly + adder * 3, menuTextImg, 0, frameY * 9, menuImageWidth, frameY);
+				drawImageRegion(g, globalx, globaly + adder * 3, menuTextImg, 0, frameY * 9, menuImageWidth, frameY);
 				break;
 			case 4:
-				get_Image(g, globalx, globaly + adder * 4, menuTextImg, 0, frameY * 10, menuImageWidth, frameY);
+				drawImageRegion(g, globalx, globaly + adder * 4, menuTextImg, 0, frameY * 10, menuImageWidth, frameY);
 				break;
 			case 5:
-				get_Image(g, globalx, globaly + adder * 5, menuTextImg, 0, frameY * 11, menuImageWidth, frameY);
+				drawImageRegion(g, globalx, globaly + adder * 5, menuTextImg, 0, frameY * 11, menuImageWidth, frameY);
 				break;
 			}
 		} catch (Exception e) {
@@ -2673,35 +2673,35 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		case START:{
 			// Each label is a bottomFrameY (22) px band in the buttons strip, so START is the
 			// sixth band at y 110.
-			get_Image(g, firstX, ScreenHeight - bottomHeight , buttonsImg,0,bottomFrameY*5,bottomFrameX,bottomFrameY);
+			drawImageRegion(g, firstX, ScreenHeight - bottomHeight , buttonsImg,0,bottomFrameY*5,bottomFrameX,bottomFrameY);
 		} 
 		break;
 		// Right-side buttons align their left edge to the strip width. Left-side buttons start at
 		// firstX (-2).
 		case BACK: {
-			get_Image(g, ScreenWidth - buttonsImg.getWidth(), ScreenHeight - bottomHeight , buttonsImg,0,0,bottomFrameX,bottomFrameY);
+			drawImageRegion(g, ScreenWidth - buttonsImg.getWidth(), ScreenHeight - bottomHeight , buttonsImg,0,0,bottomFrameX,bottomFrameY);
 		} 
 		break;
 
 		case CHANGE:
 		{
-			get_Image(g, firstX, ScreenHeight - bottomHeight , buttonsImg,0,bottomFrameY*2,bottomFrameX,bottomFrameY);
+			drawImageRegion(g, firstX, ScreenHeight - bottomHeight , buttonsImg,0,bottomFrameY*2,bottomFrameX,bottomFrameY);
 		}
 		break;
 		case SELECT: {
 			
-				get_Image(g, firstX, ScreenHeight - bottomHeight, buttonsImg,0,bottomFrameY,bottomFrameX,bottomFrameY);
+				drawImageRegion(g, firstX, ScreenHeight - bottomHeight, buttonsImg,0,bottomFrameY,bottomFrameX,bottomFrameY);
 		} 
 		break;
 
 
 		case NEXT: {
-			get_Image(g, firstX, ScreenHeight - bottomHeight , buttonsImg,0,bottomFrameY*3,bottomFrameX,bottomFrameY);
+			drawImageRegion(g, firstX, ScreenHeight - bottomHeight , buttonsImg,0,bottomFrameY*3,bottomFrameX,bottomFrameY);
 		} 
 		break;
 		case MENU:{
 
-			get_Image(g, ScreenWidth - buttonsImg.getWidth(), ScreenHeight - bottomHeight, buttonsImg,0,bottomFrameY*4,bottomFrameX,bottomFrameY);
+			drawImageRegion(g, ScreenWidth - buttonsImg.getWidth(), ScreenHeight - bottomHeight, buttonsImg,0,bottomFrameY*4,bottomFrameX,bottomFrameY);
 		}
 		break;
 		}
@@ -2744,7 +2744,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	 * Draws a width×height sub-rectangle of the image, taken from (ofX, ofY), at (xPos, yPos) by
 	 * clipping. The clip is then reset to the full 240×320 screen.
 	 */
-	void get_Image(Graphics g, int xPos, int yPos, Image image, int ofX,
+	void drawImageRegion(Graphics g, int xPos, int yPos, Image image, int ofX,
 			int ofY, int width, int height) {
 		try {
 			g.setClip(xPos, yPos, width, height);
@@ -2828,7 +2828,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 	/**
 	 * Characters not found in the glyph table are skipped without taking any width.
 	 */
-	public boolean get_Char_Image( String text, Graphics g, int xPos, int yPos )
+	public boolean drawFontString( String text, Graphics g, int xPos, int yPos )
 	{
 		boolean retVal = false;
 		int val;
@@ -2849,7 +2849,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 			{
 				val = indxs[ i ];
 				if( val != -1 ){
-					get_Image( g, xPos + x, yPos, charImage, offXarr[ val ], 0, charsWidth[ val ], imgHeight );
+					drawImageRegion( g, xPos + x, yPos, charImage, offXarr[ val ], 0, charsWidth[ val ], imgHeight );
 					x += charsWidth[ val ];
 				}
 			}
@@ -2859,7 +2859,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 		{
 		}
 		return retVal;
-	}//...... end of get_Char_Image
+	}//...... end of drawFontString
 
 	/**
 	 * Linear search of the glyph table. Returns -1 when the character is absent.
@@ -2964,7 +2964,7 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 					// This is the scrolling window of the instructions screen. Type 2 draws every
 					// line at the same y, so it suits single-line text.
 					if (lineNo > startLine && lineNo < endLine1) {
-						get_Char_Image(result, g,(ScreenWidth - result.length() * FONT_WIDTH) / 2, y);
+						drawFontString(result, g,(ScreenWidth - result.length() * FONT_WIDTH) / 2, y);
 						y += FONT_HEIGHT;
 					}
 					break;
@@ -2972,14 +2972,14 @@ public class GameShell extends FullCanvas implements Runnable, XTPLUtils {
 				case 1://for displaying help screen
 
 					if (lineNo > startLine && lineNo < endLine1) {
-						get_Char_Image(result, g, x, y);
+						drawFontString(result, g, x, y);
 						y += FONT_HEIGHT;
 					}
 					break;
 
 				case 2://for displaying more seperate strings
 
-					get_Char_Image(result, g, x, y);
+					drawFontString(result, g, x, y);
 					break;
 
 				}
